@@ -1,0 +1,5 @@
+package melvibex.iconpack.manager;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
