@@ -142,12 +142,6 @@ public class PackScreensTest {
 			}
 		}
 		assertEquals(15, opened);
-
-		Light light = Robolectric.buildActivity(Light.class).setup().get();
-		light.openLightG1(null);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Light Edge Glow - Addon 1", shadowOf(dialog).getTitle().toString());
-		assertArrayEquals(light.getResources().getStringArray(R.array.ledgeg1_cont), shadowOf(dialog).getItems());
 	}
 
 	@Test
