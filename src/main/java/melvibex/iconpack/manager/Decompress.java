@@ -10,7 +10,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * Unzips _zipFile into the folder _location, subfolders included.
+ * Unzips _zipFile into the folder _location, subfolders included. unzip() tells whether it got
+ * through the whole archive.
  */
 public class Decompress {
 	private String _zipFile;
@@ -21,7 +22,7 @@ public class Decompress {
 		_location = location;
 	}
 
-	public void unzip() {
+	public boolean unzip() {
 		try {
 			ZipInputStream zin = new ZipInputStream(new FileInputStream(_zipFile));
 			byte data[] = new byte[1024];
@@ -42,8 +43,10 @@ public class Decompress {
 				zin.closeEntry();
 			}
 			zin.close();
+			return true;
 		} catch (Exception e) {
 			Log.e("Decompress", "unzip", e);
+			return false;
 		}
 	}
 }

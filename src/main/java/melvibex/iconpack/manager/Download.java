@@ -11,6 +11,7 @@ import android.widget.Toast;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -22,8 +23,8 @@ import java.net.URLConnection;
  */
 public class Download extends IconPackManagerActivity {
 	
-	void startDownload(String link,String murl) {
-	    new DownloadFileAsync(murl).execute(link);
+	void startDownload(String link,String murl,Button btn) {
+	    new DownloadFileAsync(murl,btn).execute(link);
 	}
 	
 	/**
@@ -66,10 +67,23 @@ public class Download extends IconPackManagerActivity {
 	    	else
 	    	{
 		    	if (file.exists()){
-		    		Decompress d = new Decompress(zipFile, unzipLocation);
-		    		d.unzip();
-		    		displayToast("Unzip to " + unzipLocation + " complete");
-		    		btn.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.download_on_bar);
+		    		final Decompress d = new Decompress(zipFile, unzipLocation);
+		    		// Unzips off the main thread; the toast and the icon follow once it is done.
+		    		new AsyncTask<Void, Void, Boolean>() {
+		    			@Override
+		    			protected Boolean doInBackground(Void... unused) {
+		    				return d.unzip();
+		    			}
+		    			@Override
+		    			protected void onPostExecute(Boolean unzipped) {
+		    				if (unzipped) {
+		    					displayToast("Unzip to " + unzipLocation + " complete");
+		    					btn.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.download_on_bar);
+		    				} else {
+		    					displayToast("Unzip failed, please download the Zip Pack again.");
+		    				}
+		    			}
+		    		}.execute();
 		    	}
 		    	else
 		    	{
@@ -108,8 +122,9 @@ public class Download extends IconPackManagerActivity {
     	File sfile = new File(filename);
     	if (!sfile.exists()) 
     	{
-    		startDownload(murl,filename);
-        	// The icon is switched on as soon as the task is started, before any bytes arrive.
+    		startDownload(murl,filename,btn);
+        	// The icon is switched on as soon as the task is started, before any bytes arrive, and
+        	// back off if the download fails.
         	btn.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.download_on_bar);
     	}
     	else
@@ -134,16 +149,20 @@ public class Download extends IconPackManagerActivity {
 	    }
 	}
 	/**
-	 * Writes the URL body to _location. The result is always null. Any exception ends the loop
-	 * silently, and the dialog is still dismissed.
+	 * Writes the URL body to _location + ".part" and renames it to _location once complete, so a
+	 * file at _location is always a whole download. The result is null, or the text of the
+	 * exception that ended the download; then the part file is deleted, the user is told and _btn
+	 * shows off.
 	 */
 	class DownloadFileAsync extends AsyncTask<String, String, String> 
 	{
 		private String _location;
+		private Button _btn;
 		
-		public DownloadFileAsync(String location)
+		public DownloadFileAsync(String location, Button btn)
 		{
 			_location = location;
+			_btn = btn;
 		}
 	    
 	    @Override
@@ -158,6 +177,9 @@ public class Download extends IconPackManagerActivity {
 	    @Override
 	    protected String doInBackground(String... aurl) {
 		    int count;
+		    InputStream input = null;
+		    OutputStream output = null;
+		    File part = new File(this._location + ".part");
 		    
 		    try {
 	
@@ -168,8 +190,8 @@ public class Download extends IconPackManagerActivity {
 		        int lenghtOfFile = conexion.getContentLength();
 		        Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 	
-		        InputStream input = new BufferedInputStream(url.openStream());
-		        OutputStream output = new FileOutputStream(this._location);
+		        input = new BufferedInputStream(url.openStream());
+		        output = new FileOutputStream(part);
 	
 		        byte data[] = new byte[1024];
 	
@@ -186,7 +208,20 @@ public class Download extends IconPackManagerActivity {
 		        output.flush();
 		        output.close();
 		        input.close();
-		    } catch (Exception e) {}
+		        if (lenghtOfFile != -1 && total != lenghtOfFile) {
+		            throw new IOException("Got " + total + " of " + lenghtOfFile + " bytes");
+		        }
+		        if (!part.renameTo(new File(this._location))) {
+		            throw new IOException("Cannot rename " + part);
+		        }
+		    } catch (Exception e) {
+		        return e.toString();
+		    } finally {
+		        try {
+		            if (output != null) output.close();
+		            if (input != null) input.close();
+		        } catch (IOException e) {}
+		    }
 		    return null;
 	
 	    }
@@ -196,12 +231,17 @@ public class Download extends IconPackManagerActivity {
 	    }
 	    
 	    @Override
-	    protected void onPostExecute(String unused) {
+	    protected void onPostExecute(String error) {
 		dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+		if (error != null) {
+		    new File(this._location + ".part").delete();
+		    displayToast("Download failed, please try again.");
+		    _btn.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.download_off_bar);
+		}
 	    }
 	}
 	
 	public void displayToast(CharSequence cs) {
-    	Toast.makeText(this, cs, 3000).show();
+    	Toast.makeText(this, cs, Toast.LENGTH_LONG).show();
     	}
 }

@@ -2,6 +2,7 @@ package melvibex.iconpack.manager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -72,7 +74,6 @@ public class PackScreensTest {
 	public void downloadFetchesZipFromItsHostOnce() throws Exception {
 		File served = Files.createTempDirectory("served").toFile();
 		byte[] pack = zip(".burntwood", "icons/browser.png");
-		Files.write(new File(served, "Burnt_Wood.zip").toPath(), pack);
 		// The pack server stand-in runs in its own JVM, as the real hosts would.
 		Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/PackServer.java",
 				served.getPath()).redirectErrorStream(true).start();
@@ -81,6 +82,12 @@ public class PackScreensTest {
 			ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 			Wood wood = Robolectric.buildActivity(Wood.class).setup().get();
 			Button download = (Button) wood.findViewById(R.id.button1);
+			download.performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("Download failed, please try again.", ShadowToast.getTextOfLatestToast());
+			assertEquals(R.drawable.download_off_bar, bar(download));
+
+			Files.write(new File(served, "Burnt_Wood.zip").toPath(), pack);
 			download.performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertArrayEquals(pack, Files.readAllBytes(new File(ipm, "Burnt_Wood.zip").toPath()));
@@ -102,9 +109,23 @@ public class PackScreensTest {
 		assertEquals("Please download the Zip Pack first!", ShadowToast.getTextOfLatestToast());
 
 		ipm.mkdirs();
-		Files.write(new File(ipm, "Galaxy.zip").toPath(), zip("clock.png", "dock/maps.png", ".galaxy"));
+		byte[] pack = zip("clock.png", "dock/maps.png", ".galaxy");
+		Files.write(new File(ipm, "Galaxy.zip").toPath(), Arrays.copyOf(pack, pack.length / 4));
+		ArrayList<Runnable> background = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
+		extract.performClick();
+		background.remove(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Unzip failed, please download the Zip Pack again.", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.download_off_bar, bar(extract));
+
+		Files.write(new File(ipm, "Galaxy.zip").toPath(), pack);
 		extract.performClick();
 		File folder = new File(ipm, "Galaxy");
+		// The unzip waits for its background thread, off the main one.
+		assertFalse(new File(folder, ".galaxy").exists());
+		background.remove(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Unzip to " + folder + "/ complete", ShadowToast.getTextOfLatestToast());
 		assertEquals("dock/maps.png", new String(Files.readAllBytes(new File(folder, "dock/maps.png").toPath())));
 		assertTrue(new File(folder, "clock.png").exists() && new File(folder, ".galaxy").exists());
