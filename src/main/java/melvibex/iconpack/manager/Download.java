@@ -23,18 +23,18 @@ import java.net.URLConnection;
  */
 public class Download extends IconPackManagerActivity {
 	
-	void startDownload(String link,String murl,Button btn) {
-	    new DownloadFileAsync(murl,btn).execute(link);
+	void startDownload(String link,String location,Button btn) {
+	    new DownloadFileAsync(location,btn).execute(link);
 	}
 	
 	/**
-	 * murl2 is a marker file name, not a URL. For example "/IPM/Galaxy/" + ".galaxy" gives
+	 * marker is a file name inside the folder dpath. For example "/IPM/Galaxy/" + ".galaxy" gives
 	 * <root>/IPM/Galaxy/.galaxy, and the icon is on only if that file exists.
 	 */
-	public void chkext (String mpath2, String murl2, Button btn1) {
+	public void chkext (String dpath, String marker, Button btn1) {
 	    	
 	    	String root = Environment.getExternalStorageDirectory().toString();
-	    	String filedata = root+mpath2+murl2;
+	    	String filedata = root+dpath+marker;
 	    	File Check = new File(filedata);
 	    	if (Check.exists()) 
 	    	{
@@ -51,7 +51,7 @@ public class Download extends IconPackManagerActivity {
 	public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
 	private ProgressDialog mProgressDialog;
 	
-	public void Extract(String mpath,String dpath,String murl2,Button btn) {
+	public void Extract(String mpath,String dpath,String marker,Button btn) {
 		
 	    String root = Environment.getExternalStorageDirectory().toString();
 	    String zipFile = root+mpath;
@@ -59,7 +59,7 @@ public class Download extends IconPackManagerActivity {
 	    File file = new File(zipFile);
 	    // The pack counts as extracted only if the marker file exists in the unzip folder, not
 	    // merely if the folder exists.
-	    File Check = new File(unzipLocation + murl2);
+	    File Check = new File(unzipLocation + marker);
 	    	if (Check.exists()) 
 	    	{
 	    	displayToast("Pack already extracted!");
@@ -117,8 +117,8 @@ public class Download extends IconPackManagerActivity {
     	String root = Environment.getExternalStorageDirectory().toString();
     	String filepath = root+"/IPM/";
     	String filename = filepath+mname;
-    	File splash = new File(filepath);
-    	splash.mkdirs();
+    	File folder = new File(filepath);
+    	folder.mkdirs();
     	File sfile = new File(filename);
     	if (!sfile.exists()) 
     	{
