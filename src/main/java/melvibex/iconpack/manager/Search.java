@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class Search extends Splash {
 	private EditText ed; 
      private ListView listView1; 
-     private ArrayList<Icons> arr_sort; 
+     private ArrayList<Icons> filtered; 
      private Icons[] iconsData; 
      // Called when the activity is first created. 
     @Override
@@ -20,15 +20,15 @@ public class Search extends Splash {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.seach); 
         //Create 2 id based arrays, for names and packs
-        String [] l1 = getResources().getStringArray (R.array.items); 
-        String [] l2 = getResources().getStringArray (R.array.packs); 
-        arr_sort = new ArrayList<Icons>(); 
+        String [] names = getResources().getStringArray (R.array.items); 
+        String [] packs = getResources().getStringArray (R.array.packs); 
+        filtered = new ArrayList<Icons>(); 
         // items and packs are used as parallel arrays: entry i of each belongs to the same icon.
         // packs needs at least as many entries as items, or this loop throws.
-        int totalIcons = l1.length; 
+        int totalIcons = names.length; 
         iconsData = new Icons[totalIcons]; 
         for (int i = 0; i < totalIcons; i ++) { 
-            iconsData[i] = new Icons(l1[i], l2[i]); 
+            iconsData[i] = new Icons(names[i], packs[i]); 
         } 
         IconsAdapter adapter = new IconsAdapter(this, R.layout.row, iconsData); 
         listView1 = (ListView) findViewById(R.id.listView1); 
@@ -47,7 +47,7 @@ public class Search extends Splash {
              
             public void onTextChanged(CharSequence s, int start, int before, int count) { 
                 int textlength = ed.getText().length(); 
-                arr_sort.clear();
+                filtered.clear();
                 //Compare the search text with the first x (textlength) characters of every name
                 for (int i = 0; i < iconsData.length; i++) { 
                     // Names shorter than the typed text cannot match, and subSequence would throw
@@ -59,16 +59,16 @@ public class Search extends Splash {
                             (String) iconsData[i].icon.subSequence(0, textlength))) 
                             { 
                         	//If the 'x' first characters match, add icon to new array
-                        	arr_sort.add(iconsData[i]); 
+                        	filtered.add(iconsData[i]); 
                             } 
                     } 
                 } 
                 //Create a new array for the filtered icons
-                Icons[] iconsDataNew = new Icons[arr_sort.size()]; 
+                Icons[] iconsDataNew = new Icons[filtered.size()]; 
                 // A new adapter is set on every keystroke, so the list shows only the matches for
                 // the current text.
-                for (int i = 0; i < arr_sort.size(); i++) { 
-                    iconsDataNew[i] = arr_sort.get(i); 
+                for (int i = 0; i < filtered.size(); i++) { 
+                    iconsDataNew[i] = filtered.get(i); 
                 } 
      			//Print filtered icons
                 listView1.setAdapter(new IconsAdapter(Search.this,R.layout.row, iconsDataNew)); 
