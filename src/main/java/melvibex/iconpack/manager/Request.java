@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class Request extends Splash {
 	public String marketlink;
 	private Button addBtn, clickBtn;
- 	String[] reqlist;
 	
     // Called when the activity is first created. 
     @Override
@@ -63,12 +62,11 @@ public class Request extends Splash {
 	           	if (cbs.isChecked()) cbxs+=", "+cbs.getText().toString();
 	           	
 	           	//Add Name and Link to a String
-	           	String element = new StringBuilder(cbxs).append(": ").append(appName.getText().toString()).append(" / ").
-	           			append(appLink.getText().toString()).toString();
+	           	String element = cbxs + ": " + appName.getText().toString() + " / " + appLink.getText().toString();
 	           	// tester is non-empty when either the link or the name has text. cbxs starts as
 	           	// "Packs:", which is 6 characters, so a length over 6 means at least one box was
 	           	// checked.
-	           	String tester = (new StringBuilder(appLink.getText().toString()).append(appName.getText().toString()).toString());
+	           	String tester = appLink.getText().toString() + appName.getText().toString();
 	           	//Check if we have ANY content in the fields and in the checkboxes
 	           	if (tester.length()>0 && cbxs.length()>6)
 	           	{ //if yes, add request to the list
@@ -94,11 +92,11 @@ public class Request extends Splash {
 			public void onClick(View v) {
 		        String econt="";
 				int count = reqList.size();
-				for (Integer i = 0; i<count; i++)
+				for (int i = 0; i<count; i++)
 					{ //Create content for the E-Mail Body
 		        	// Each request is followed by a blank line, so two requests give
 		        	// "r1\n\nr2\n\n".
-		        	econt = new StringBuilder(econt).append(reqList.get(i).toString()).append("\n\n").toString();
+		        	econt += reqList.get(i) + "\n\n";
 					}
 				// An empty list leaves econt empty, and no mail is started.
 				if (count==0)
