@@ -15,8 +15,8 @@ import android.widget.Button;
  */
 public class Splash extends Download {
 	/**
-	 * Nothing in these files calls the open methods. The public void (View) signature is the shape
-	 * a layout onClick attribute needs, so keep it when renaming.
+	 * The open methods are the onClick handlers of the splash layout's pack buttons, which is why
+	 * they take the clicked View.
 	 */
 	public void openSplashM(View v) {
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
